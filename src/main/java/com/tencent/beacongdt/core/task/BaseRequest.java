@@ -1,0 +1,92 @@
+package com.tencent.beacongdt.core.task;
+
+import android.content.Context;
+
+import com.tencent.beacongdt.core.protocol.common.RequestPackage;
+import com.tencent.beacongdt.core.strategy.StrategyManager;
+import com.tencent.beacongdt.core.util.Logger;
+
+public abstract class BaseRequest
+{
+  protected Context context;
+  protected String dataId;
+  private BaseRequest.Listener listener;
+  protected String name;
+  protected int state;
+  protected final int strategyId;
+  protected final int type;
+  
+  /**
+   * The first int becomes strategyId and the second becomes type, the reverse of the field order.
+   */
+  public BaseRequest(Context paramContext, int paramInt1, int paramInt2, String paramString)
+  {
+    this.context = paramContext;
+    this.type = paramInt2;
+    this.strategyId = paramInt1;
+    this.name = paramString;
+  }
+  
+  /**
+   * Defaults to type 102 and strategy 0, with no listener.
+   */
+  public BaseRequest(Context paramContext, String paramString)
+  {
+    this.context = paramContext;
+    this.type = 102;
+    this.strategyId = 0;
+    this.name = paramString;
+    this.listener = null;
+  }
+  
+  public abstract RequestPackage buildRequest();
+  
+  /**
+   * This base version only logs and deletes nothing.
+   */
+  public void clearData()
+  {
+    Logger.info("[db] encode failed, clear db data", new Object[0]);
+  }
+  
+  public final String getConfig()
+  {
+    return StrategyManager.getInstance(this.context).getConfig(this.strategyId);
+  }
+  
+  public final String getDataId()
+  {
+    for (;;)
+    {
+      // Reads under this object's lock, and the loop returns on its first pass.
+      synchronized (this)
+      {
+        String str = this.dataId;
+        return str;
+      }
+    }
+  }
+  
+  public final int getState()
+  {
+    for (;;)
+    {
+      synchronized (this)
+      {
+        int i = this.state;
+        return i;
+      }
+    }
+  }
+  
+  public final int getType()
+  {
+    return this.type;
+  }
+  
+  public abstract void handleResult(boolean paramBoolean);
+  
+  public static abstract interface Listener
+  {
+  }
+}
