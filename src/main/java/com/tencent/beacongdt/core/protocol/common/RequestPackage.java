@@ -1,0 +1,4 @@
+package com.tencent.beacongdt.core.protocol.common;
+
+public class RequestPackage {
+}
