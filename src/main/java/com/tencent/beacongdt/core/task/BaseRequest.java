@@ -19,23 +19,23 @@ public abstract class BaseRequest
   /**
    * The first int becomes strategyId and the second becomes type, the reverse of the field order.
    */
-  public BaseRequest(Context paramContext, int paramInt1, int paramInt2, String paramString)
+  public BaseRequest(Context context, int strategyId, int type, String name)
   {
-    this.context = paramContext;
-    this.type = paramInt2;
-    this.strategyId = paramInt1;
-    this.name = paramString;
+    this.context = context;
+    this.type = type;
+    this.strategyId = strategyId;
+    this.name = name;
   }
   
   /**
    * Defaults to type 102 and strategy 0, with no listener.
    */
-  public BaseRequest(Context paramContext, String paramString)
+  public BaseRequest(Context context, String name)
   {
-    this.context = paramContext;
+    this.context = context;
     this.type = 102;
     this.strategyId = 0;
-    this.name = paramString;
+    this.name = name;
     this.listener = null;
   }
   
@@ -84,7 +84,7 @@ public abstract class BaseRequest
     return this.type;
   }
   
-  public abstract void handleResult(boolean paramBoolean);
+  public abstract void handleResult(boolean success);
   
   public static abstract interface Listener
   {
