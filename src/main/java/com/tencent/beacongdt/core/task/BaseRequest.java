@@ -10,7 +10,7 @@ public abstract class BaseRequest
 {
   protected Context context;
   protected String dataId;
-  private BaseRequest.Listener listener;
+  private Listener listener;
   protected String name;
   protected int state;
   protected final int strategyId;
@@ -46,7 +46,7 @@ public abstract class BaseRequest
    */
   public void clearData()
   {
-    Logger.info("[db] encode failed, clear db data", new Object[0]);
+    Logger.info("[db] encode failed, clear db data");
   }
   
   public final String getConfig()
@@ -56,26 +56,17 @@ public abstract class BaseRequest
   
   public final String getDataId()
   {
-    for (;;)
+    synchronized (this)
     {
-      // Reads under this object's lock, and the loop returns on its first pass.
-      synchronized (this)
-      {
-        String str = this.dataId;
-        return str;
-      }
+      return this.dataId;
     }
   }
   
   public final int getState()
   {
-    for (;;)
+    synchronized (this)
     {
-      synchronized (this)
-      {
-        int i = this.state;
-        return i;
-      }
+      return this.state;
     }
   }
   
@@ -86,7 +77,7 @@ public abstract class BaseRequest
   
   public abstract void handleResult(boolean success);
   
-  public static abstract interface Listener
+  public interface Listener
   {
   }
 }
