@@ -50,18 +50,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Log.e(TAG, "baseResp.errCode:=========>" + resp.errCode);
 
             switch (resp.errCode) {
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Log.e("取消支付", "-2");
                     finish();
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     Log.e("支付成功", "0");
 
                     AppActivity.uploadToServer();
 
                     finish();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     Log.e("支付失败", "-1");
                     finish();
                     break;
